@@ -1,0 +1,27 @@
+package com.quiz.hunger.games.movie.trivia;
+
+final class QuizTimerThread extends Thread
+{
+  final QuizMence quizActivity;
+  
+  QuizTimerThread(QuizMence quizActivity)
+  {
+    this.quizActivity = quizActivity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Posts a tick to the quiz every second while the timer runs
+    while (QuizMence.isTimerRunning)
+    {
+      long l = 1000L;
+      try
+      {
+        Thread.sleep(l);
+      }
+      catch (Exception localException) {}
+      this.quizActivity.timerHandler.sendEmptyMessage(0);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.quiz.hunger.games.movie.trivia;
+
+import android.os.Vibrator;
+
+final class QuizVibrateThread extends Thread
+{
+  final QuizMence quizActivity;
+  
+  QuizVibrateThread(QuizMence quizActivity)
+  {
+    this.quizActivity = quizActivity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Vibrates for 100 ms; a missing service or permission error is silently ignored.
+    try
+    {
+      ((Vibrator)this.quizActivity.getSystemService("vibrator")).vibrate(100L);
+      return;
+    }
+    catch (Exception localException) {}
+  }
+}

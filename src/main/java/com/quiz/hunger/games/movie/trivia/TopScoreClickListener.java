@@ -1,0 +1,23 @@
+package com.quiz.hunger.games.movie.trivia;
+
+import android.content.Intent;
+import android.view.View;
+
+final class TopScoreClickListener implements View.OnClickListener
+{
+  final MygalMence activity;
+  
+  TopScoreClickListener(MygalMence activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.activity, TopScoreMence.class);
+    // The flag is a String "false", not a boolean, so readers must compare strings.
+    localIntent.putExtra("show_submit", "false");
+    this.activity.startActivity(localIntent);
+  }
+}
