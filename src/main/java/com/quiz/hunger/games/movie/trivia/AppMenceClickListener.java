@@ -3,7 +3,7 @@ package com.quiz.hunger.games.movie.trivia;
 import android.view.View;
 
 /**
- * Opens AppMence from the menu activity on any click of the view.
+ * Shares the app from the menu activity on any click of the view.
  */
 final class AppMenceClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ final class AppMenceClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    AppMence.show(this.activity);
+    AppMence.shareApp(this.activity);
   }
 }

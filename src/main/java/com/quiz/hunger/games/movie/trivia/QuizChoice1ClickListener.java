@@ -15,6 +15,6 @@ final class QuizChoice1ClickListener implements View.OnClickListener
   public final void onClick(View view)
   {
     // Choices are numbered 1 to 4 here, not from 0.
-    this.quizActivity.selectAnswer(1);
+    this.quizActivity.onAnswerSelected(1);
   }
 }

@@ -15,6 +15,6 @@ final class QuizChoice3ClickListener implements View.OnClickListener
   public final void onClick(View view)
   {
     // Choices are numbered 1 to 4 here, not from 0.
-    this.quizActivity.selectAnswer(3);
+    this.quizActivity.onAnswerSelected(3);
   }
 }

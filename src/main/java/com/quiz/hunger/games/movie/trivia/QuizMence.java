@@ -48,7 +48,7 @@ public class QuizMence extends Activity {
 	public static QuestionBank quizState;
 	private Object lock = new Object();
 	public static boolean resumed = false;
-	Handler delayHandler = new QuizDelayHandler(this);
+	Handler delayHandler = new QuizStatusHandler(this);
 
 	Handler uiHandler = new QuizMessageHandler(this);
 

@@ -17,12 +17,12 @@ final class QuizStatusHandler extends Handler
   public final void handleMessage(Message msg)
   {
     super.handleMessage(msg);
-    // Code 0 advances the quiz timer; code 1 blanks the status text and stops its animation; other
+    // Code 0 shows the next question; code 1 blanks the status text and stops its animation; other
     // codes are ignored.
     switch (msg.what)
     {
     case 0: 
-      this.quizActivity.onTimerTick();
+      this.quizActivity.showNextQuestion();
       return;
     case 1: 
       ((TextView)this.quizActivity.findViewById(R.id.textView_current_status)).setText("");

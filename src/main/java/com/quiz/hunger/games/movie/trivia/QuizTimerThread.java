@@ -12,8 +12,8 @@ final class QuizTimerThread extends Thread
   @Override
   public final void run()
   {
-    // Posts a tick to the quiz every second while the timer runs
-    while (QuizMence.isTimerRunning)
+    // Posts a tick to the quiz every second while the round is resumed
+    while (QuizMence.resumed)
     {
       long l = 1000L;
       try
@@ -21,7 +21,7 @@ final class QuizTimerThread extends Thread
         Thread.sleep(l);
       }
       catch (Exception localException) {}
-      this.quizActivity.timerHandler.sendEmptyMessage(0);
+      this.quizActivity.uiHandler.sendEmptyMessage(0);
     }
   }
 }
