@@ -17,7 +17,9 @@ final class QuizAltSoundThread extends Thread
     try
     {
       // A null player or any playback error is caught and dropped, so nothing plays.
+      // The player is released once it has played.
       MediaPlayer localMediaPlayer = MediaPlayer.create(quizActivity, R.raw.n);
+      localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
       localMediaPlayer.start();
     }
     catch (Exception localException) {}

@@ -17,8 +17,10 @@ final class QuizSoundThread extends Thread
     try
     {
       // create returns null on failure; that or any playback error is caught and the sound
-      // skipped.
-      MediaPlayer.create(quizActivity, R.raw.b).start();
+      // skipped. The player is released once it has played.
+      MediaPlayer localMediaPlayer = MediaPlayer.create(quizActivity, R.raw.b);
+      localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
+      localMediaPlayer.start();
       return;
     }
     catch (Exception localException) {}

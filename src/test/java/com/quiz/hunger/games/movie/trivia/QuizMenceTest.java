@@ -105,6 +105,8 @@ public class QuizMenceTest {
 			played.add(source);
 			return new ShadowMediaPlayer.MediaInfo();
 		});
+		List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		Context app = RuntimeEnvironment.getApplication();
 		Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 		String sound = "android.resource://" + app.getPackageName() + "/";
@@ -127,5 +129,8 @@ public class QuizMenceTest {
 		assertEquals(100, shadowOf(vibrator).getMilliseconds());
 		Thread.sleep(200);
 		assertEquals(2, played.size());
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState()); // released once played
+		}
 	}
 }
