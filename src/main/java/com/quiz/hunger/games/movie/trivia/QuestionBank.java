@@ -6,16 +6,16 @@ import java.util.Random;
 
 /**
  * The state of one round: its questions, which of them are answered, and the counts that QuizMence
- * shows. timeLimit holds the points, score the right answers and streak the wrong ones.
+ * shows.
  */
 public class QuestionBank {
 
 	public ArrayList<Question> questions = new ArrayList<Question>();
 	public int currentIndex = 0;
-	public int timeLimit = 0;
-	public int hintCount = 0;
-	public int score = 0;
-	public int streak = 0;
+	public int points = 0;
+	public int shownCount = 0;
+	public int correctCount = 0;
+	public int wrongCount = 0;
 
 	/* -1 while unanswered, then 1 for right or 0 for wrong */
 	private int[] states;

@@ -95,25 +95,25 @@ public class QuizMence extends Activity {
 			((TextView) findViewById(R.id.textView_question))
 					.setText(currentQuestion.questionText);
 			((TextView) findViewById(R.id.textView_points)).setText(""
-					+ quizState.timeLimit);
+					+ quizState.points);
 
 			/* set progress bar */
 			((ProgressBar) findViewById(R.id.progressBar1))
-					.setProgress(quizState.hintCount);
+					.setProgress(quizState.shownCount);
 			// Progress is set before the increment, so it counts the questions shown before this
 			// one. For example, the first question shows 0 and the fifth shows 4, against a
 			// maximum of questions.size().
-			quizState.hintCount++;
+			quizState.shownCount++;
 
 			/* set correct / wrong points */
 			((TextView) findViewById(R.id.textView_correct))
-					.setText("" + quizState.score);
+					.setText("" + quizState.correctCount);
 			((TextView) findViewById(R.id.textView_wrong))
-					.setText("" + quizState.streak);
+					.setText("" + quizState.wrongCount);
 
 		} else {
 			Intent intent = new Intent(QuizMence.this, ShowResultMence.class);
-			intent.putExtra("points", "" + quizState.timeLimit);
+			intent.putExtra("points", "" + quizState.points);
 			startActivity(intent);
 			finish();
 		}
@@ -150,9 +150,9 @@ public class QuizMence extends Activity {
 			// correctAnswer is compared with the 1-based choice. A choice outside 1..4 is still
 			// scored, but no button is highlighted.
 			if (currentQuestion.correctAnswer == choice) {
-				// Each correct answer adds one to score and 120 points to timeLimit. For example,
+				// Each correct answer adds one to correctCount and 120 to points. For example,
 				// three correct answers add 360 points.
-				quizState.score++;
+				quizState.correctCount++;
 				quizState.setState(quizState.currentIndex, 1);
 				Animation anim = AnimationUtils.loadAnimation(this,
 						R.anim.scale);
@@ -170,7 +170,7 @@ public class QuizMence extends Activity {
 				}
 
 				/* add points */
-				quizState.timeLimit = quizState.timeLimit + 120;
+				quizState.points = quizState.points + 120;
 
 				/* highlight pressed button */
 				switch (choice) {
@@ -198,8 +198,8 @@ public class QuizMence extends Activity {
 
 			} else {
 				/* increase wrong */
-				quizState.streak++;
-				// streak counts wrong answers and is shown in textView_wrong.
+				quizState.wrongCount++;
+				// wrongCount is shown in textView_wrong.
 				quizState.setState(quizState.currentIndex, 0);
 
 				boolean ifSound;

@@ -20,7 +20,7 @@ public class ShowResultMence extends Activity {
 				.getIntent().getStringExtra("points"));
 		((ImageView) current.findViewById(R.id.imageView_medal))
 				.setImageResource(MedalIconMapper.getMedalIcon(""
-						+ QuizMence.quizState.score));
+						+ QuizMence.quizState.correctCount));
 	}
 
 	@Override

@@ -83,8 +83,8 @@ public class QuizMenceTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 			assertNull(status.getAnimation());
 		}
-		assertEquals(7, QuizMence.quizState.score);
-		assertEquals(3, QuizMence.quizState.streak);
+		assertEquals(7, QuizMence.quizState.correctCount);
+		assertEquals(3, QuizMence.quizState.wrongCount);
 
 		Intent result = shadowOf(quiz).getNextStartedActivity();
 		ShowResultMence shown = Robolectric.buildActivity(ShowResultMence.class, result).setup().get();
