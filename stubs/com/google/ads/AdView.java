@@ -7,11 +7,11 @@ import android.view.View;
 
 public class AdView extends View {
 
-	public AdView(Activity activity, f adSize, String adUnitId) {
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
 	}
 
 	/** Loads an ad for the request; the stand-in has no ad to load. */
-	public void a(c adRequest) {
+	public void loadAd(AdRequest adRequest) {
 	}
 }

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 import java.util.Random;
@@ -173,7 +175,7 @@ public class MygalMence extends Activity {
 		/*-------------------------------------------------*/
 
 		// Create the adView
-		AdView adView = new AdView(MygalMence.this, com.google.ads.f.a,
+		AdView adView = new AdView(MygalMence.this, AdSize.BANNER,
 				AppMence.publisherId);
 		// The banner is appended to linearLayout_down and uses publisherId, which
 		// AppMence.onCreate reads from resources.
@@ -181,8 +183,8 @@ public class MygalMence extends Activity {
 		// Add the adView to it
 		layout.addView(adView);
 		/* load ad */
-		com.google.ads.c adRequest = new com.google.ads.c();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 	}
 
 	/*-------------------------------------------------*/

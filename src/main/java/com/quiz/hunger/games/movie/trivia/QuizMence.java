@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 /**
@@ -305,13 +307,13 @@ public class QuizMence extends Activity {
 		timerThread.start();
 
 		/* Google AdMob Banner */
-		AdView adView = new AdView(this, com.google.ads.f.a,
+		AdView adView = new AdView(this, AdSize.BANNER,
 				AppMence.publisherId);
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_down);
 		layout.addView(adView);
 
-		adView.a(new com.google.ads.c());
+		adView.loadAd(new AdRequest());
 
 	}
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 /**
@@ -17,8 +19,8 @@ public class TapfActivityMence extends Activity {
 		LinearLayout layout = new LinearLayout(this);
 		setContentView(layout);
 
-		AdView adView = new AdView(this, com.google.ads.f.a, AppMence.tftId);
+		AdView adView = new AdView(this, AdSize.BANNER, AppMence.tftId);
 		layout.addView(adView);
-		adView.a(new com.google.ads.c());
+		adView.loadAd(new AdRequest());
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad request, under the name that the app calls. It requests no ad.
 package com.google.ads;
 
-public final class c {
+public final class AdRequest {
 }
