@@ -12,7 +12,7 @@ final class FinishClickListener implements View.OnClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the menu activity itself; the clicked view is not consulted.
     this.activity.finish();

@@ -11,7 +11,7 @@ public final class MedalIconMapper
    * Maps a numeric string to its medal drawable: "7" gives m_7, while "23", "-1", "abc" or null
    * give ic_launcher.
    */
-  public static int getMedalIcon(String paramString)
+  public static int getMedalIcon(String number)
   {
     int resid = R.drawable.ic_launcher;
     int id = R.drawable.ic_launcher;
@@ -19,9 +19,9 @@ public final class MedalIconMapper
     {
       // On a parse failure id keeps the launcher resource id, far above 22, so the default case
       // returns it.
-      id = Integer.parseInt(paramString);
+      id = Integer.parseInt(number);
     }
-    catch (Exception localException) {}
+    catch (Exception ex) {}
     switch (id)
     {
     default: 

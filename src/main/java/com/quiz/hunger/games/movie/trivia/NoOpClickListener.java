@@ -12,7 +12,7 @@ final class NoOpClickListener implements View.OnClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Swallows taps on the top bar.
   }

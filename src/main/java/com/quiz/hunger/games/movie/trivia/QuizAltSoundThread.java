@@ -18,10 +18,10 @@ final class QuizAltSoundThread extends Thread
     {
       // A null player or any playback error is caught and dropped, so nothing plays.
       // The player is released once it has played.
-      MediaPlayer localMediaPlayer = MediaPlayer.create(quizActivity, R.raw.n);
-      localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
-      localMediaPlayer.start();
+      MediaPlayer player = MediaPlayer.create(quizActivity, R.raw.n);
+      player.setOnCompletionListener(MediaPlayer::release);
+      player.start();
     }
-    catch (Exception localException) {}
+    catch (Exception ex) {}
   }
 }

@@ -18,11 +18,11 @@ final class QuizSoundThread extends Thread
     {
       // create returns null on failure; that or any playback error is caught and the sound
       // skipped. The player is released once it has played.
-      MediaPlayer localMediaPlayer = MediaPlayer.create(quizActivity, R.raw.b);
-      localMediaPlayer.setOnCompletionListener(MediaPlayer::release);
-      localMediaPlayer.start();
+      MediaPlayer player = MediaPlayer.create(quizActivity, R.raw.b);
+      player.setOnCompletionListener(MediaPlayer::release);
+      player.start();
       return;
     }
-    catch (Exception localException) {}
+    catch (Exception ex) {}
   }
 }

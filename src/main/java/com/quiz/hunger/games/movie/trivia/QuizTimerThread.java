@@ -20,7 +20,7 @@ final class QuizTimerThread extends Thread
       {
         Thread.sleep(l);
       }
-      catch (Exception localException) {}
+      catch (Exception ex) {}
       this.quizActivity.uiHandler.sendEmptyMessage(0);
     }
   }

@@ -20,6 +20,6 @@ final class QuizVibrateThread extends Thread
       ((Vibrator)this.quizActivity.getSystemService("vibrator")).vibrate(100L);
       return;
     }
-    catch (Exception localException) {}
+    catch (Exception ex) {}
   }
 }

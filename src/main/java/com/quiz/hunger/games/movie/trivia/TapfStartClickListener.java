@@ -13,10 +13,10 @@ final class TapfStartClickListener implements View.OnClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Launches TapfActivityMence with no extras; the clicked view is not consulted.
-    Intent localIntent = new Intent(this.activity, TapfActivityMence.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, TapfActivityMence.class);
+    this.activity.startActivity(intent);
   }
 }

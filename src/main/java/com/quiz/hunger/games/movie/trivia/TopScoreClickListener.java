@@ -13,11 +13,11 @@ final class TopScoreClickListener implements View.OnClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, TopScoreMence.class);
+    Intent intent = new Intent(this.activity, TopScoreMence.class);
     // The flag is a String "false", not a boolean, so readers must compare strings.
-    localIntent.putExtra("show_submit", "false");
-    this.activity.startActivity(localIntent);
+    intent.putExtra("show_submit", "false");
+    this.activity.startActivity(intent);
   }
 }
