@@ -67,26 +67,26 @@ public class AppMence extends Application {
 	private static Intent storeIntent(){
 		
 		if(gPlayStore){
-			return new Intent("android.intent.action.VIEW", Uri.parse(gPlayMoreUrl));
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(gPlayMoreUrl));
 		}
 
 		if(slideMeStore){
-			return new Intent("android.intent.action.VIEW", Uri.parse(slideMeMoreUrl));
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(slideMeMoreUrl));
 		}
 
 		if(m24Store){
-			return new Intent("android.intent.action.VIEW", Uri.parse(m24MoreUrl));
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(m24MoreUrl));
 		}
 		
 		if(appOnlineStore){
-			return new Intent("android.intent.action.VIEW", Uri.parse(appOnlineMoreUrl));
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(appOnlineMoreUrl));
 		}
 		
 		if(amazonStore){
-			return new Intent("android.intent.action.VIEW", Uri.parse(amazonMoreUrl));
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(amazonMoreUrl));
 		}
 		
-		return new Intent("android.intent.action.VIEW", Uri.parse(gPlayMoreUrl));
+		return new Intent(Intent.ACTION_VIEW, Uri.parse(gPlayMoreUrl));
 		
 		
 	}	
@@ -94,7 +94,7 @@ public class AppMence extends Application {
 	/* Methods */
 	public static void rateApp(Context rateContext){
 		if(rateEnabled){
-			rateContext.startActivity(new Intent("android.intent.action.VIEW", 
+			rateContext.startActivity(new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("market://details?id=" + packageName)));
 			Toast.makeText(rateContext, "Please rate my application", Toast.LENGTH_LONG).show();
 		}

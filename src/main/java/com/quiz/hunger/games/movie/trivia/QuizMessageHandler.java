@@ -19,6 +19,5 @@ final class QuizMessageHandler extends Handler
   public final void handleMessage(Message message)
   {
     super.handleMessage(message);
-    int code = message.what;
   }
 }

@@ -15,10 +15,9 @@ final class QuizTimerThread extends Thread
     // Posts a tick to the quiz every second while the round is resumed
     while (QuizMence.resumed)
     {
-      long l = 1000L;
       try
       {
-        Thread.sleep(l);
+        Thread.sleep(1000L);
       }
       catch (Exception ex) {}
       this.quizActivity.uiHandler.sendEmptyMessage(0);

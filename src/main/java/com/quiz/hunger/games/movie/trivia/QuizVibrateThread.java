@@ -1,5 +1,6 @@
 package com.quiz.hunger.games.movie.trivia;
 
+import android.content.Context;
 import android.os.Vibrator;
 
 final class QuizVibrateThread extends Thread
@@ -17,7 +18,7 @@ final class QuizVibrateThread extends Thread
     // Vibrates for 100 ms; a missing service or permission error is silently ignored.
     try
     {
-      ((Vibrator)this.quizActivity.getSystemService("vibrator")).vibrate(100L);
+      ((Vibrator)this.quizActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
       return;
     }
     catch (Exception ex) {}
